@@ -186,8 +186,8 @@ public abstract class AbstractLogicGateBlock extends Block {
         boolean isRightConnected = this.hasConnection(level, rightPos);
 
         //それぞれの入力パワーを取得
-        int powerL = getPower(level, leftPos, left.getOpposite());
-        int powerR = getPower(level, rightPos, right.getOpposite());
+        int powerL = getPower(level, leftPos, left);
+        int powerR = getPower(level, rightPos, right);
 
         boolean shouldBePowered;
 
