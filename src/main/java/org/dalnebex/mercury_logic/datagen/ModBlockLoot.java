@@ -31,7 +31,7 @@ public class ModBlockLoot extends BlockLootSubProvider {
         this.dropSelf(ModBlocks.OR_GATE.get());
         this.dropSelf(ModBlocks.XOR_GATE.get());
         this.dropSelf(ModBlocks.BIDIRECTIONAL_REPEATER.get());
-        this.dropSelf(ModBlocks.Cable.get());
+        this.dropSelf(ModBlocks.CABLE.get());
         this.dropSelf(ModBlocks.DFLIPFLOP_BLOCK.get());
         this.dropSelf(ModBlocks.DLATCH_BLOCK.get());
         this.dropSelf(ModBlocks.GATE_STONE.get());

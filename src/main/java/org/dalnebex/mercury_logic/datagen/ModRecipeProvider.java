@@ -60,9 +60,9 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .pattern("RCR")
                 .define('R', Items.REDSTONE)
                 .define('G', ModBlocks.GATE_STONE.get())
-                .define('K', ModBlocks.Cable.get())
+                .define('K', ModBlocks.CABLE.get())
                 .define('C', Items.COPPER_INGOT)
-                .unlockedBy("has_cable", has(ModBlocks.Cable.get()))
+                .unlockedBy("has_cable", has(ModBlocks.CABLE.get()))
                 .save(recipeOutput);
 
         ShapedRecipeBuilder.shaped(RecipeCategory.REDSTONE, ModBlocks.NOR_GATE.get())
@@ -71,10 +71,10 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .pattern("RCR")
                 .define('R', Items.REDSTONE)
                 .define('G', ModBlocks.GATE_STONE.get())
-                .define('K', ModBlocks.Cable.get())
+                .define('K', ModBlocks.CABLE.get())
                 .define('T', Items.REDSTONE_TORCH)
                 .define('C', Items.COPPER_INGOT)
-                .unlockedBy("has_cable", has(ModBlocks.Cable.get()))
+                .unlockedBy("has_cable", has(ModBlocks.CABLE.get()))
                 .save(recipeOutput);
 
         ShapedRecipeBuilder.shaped(RecipeCategory.REDSTONE, ModBlocks.NOT_GATE.get())
@@ -146,7 +146,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .unlockedBy("has_redstone", has(Items.REDSTONE))
                 .save(recipeOutput);
 
-        ShapedRecipeBuilder.shaped(RecipeCategory.REDSTONE, ModBlocks.Cable.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.REDSTONE, ModBlocks.CABLE.get())
                 .pattern("LLL")
                 .pattern("LCL")
                 .pattern("LLL")
@@ -160,8 +160,8 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .pattern(" R ")
                 .pattern(" K ")
                 .define('R', Items.REPEATER)
-                .define('K', ModBlocks.Cable.get())
-                .unlockedBy("has_cable", has(ModBlocks.Cable.get()))
+                .define('K', ModBlocks.CABLE.get())
+                .unlockedBy("has_cable", has(ModBlocks.CABLE.get()))
                 .save(recipeOutput);
 
         // After trimming, this is a single row of three. It works in any row of the crafting
@@ -171,8 +171,8 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .pattern("KRK")
                 .pattern("   ")
                 .define('R', Items.REPEATER)
-                .define('K', ModBlocks.Cable.get())
-                .unlockedBy("has_cable", has(ModBlocks.Cable.get()))
+                .define('K', ModBlocks.CABLE.get())
+                .unlockedBy("has_cable", has(ModBlocks.CABLE.get()))
                 .save(recipeOutput);
 
         // Latch and FF Items

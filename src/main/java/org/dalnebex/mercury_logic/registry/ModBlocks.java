@@ -65,11 +65,7 @@ public class ModBlocks {
             () -> new RedstoneElbowBlock(BlockBehaviour.Properties.of().noOcclusion()));
     public static final DeferredBlock<Block> REDSTONE_TEE = BLOCKS.register("redstone_tee",
             () -> new RedstoneTeeBlock(BlockBehaviour.Properties.of().noOcclusion()));
-    /**
-     * This field is cased unlike the others but is read as ModBlocks.Cable from ModItems, so a
-     * rename has to change both places.
-     */
-    public static final DeferredBlock<Block> Cable = BLOCKS.register("cable",
+    public static final DeferredBlock<Block> CABLE = BLOCKS.register("cable",
             () -> new Cable(BlockBehaviour.Properties.of().noOcclusion()));
     public static final DeferredBlock<Block> VERTICAL_REPEATER = BLOCKS.register("vertical_repeater",
             () -> new VerticalRepeater(BlockBehaviour.Properties.of().noOcclusion()));

@@ -57,8 +57,8 @@ public class ModItems {
     public static final DeferredItem<Item> REDSTONE_TEE = ITEMS.register("redstone_tee",
             () -> new BlockItem(ModBlocks.REDSTONE_TEE.get(), new Item.Properties()));
 
-    public static final DeferredItem<Item> Cable = ITEMS.register("cable",
-            () -> new BlockItem(ModBlocks.Cable.get(), new Item.Properties()));
+    public static final DeferredItem<Item> CABLE = ITEMS.register("cable",
+            () -> new BlockItem(ModBlocks.CABLE.get(), new Item.Properties()));
 
     public static final DeferredItem<Item> VERTICAL_REPEATER = ITEMS.register("vertical_repeater",
             () -> new BlockItem(ModBlocks.VERTICAL_REPEATER.get(), new Item.Properties()));
