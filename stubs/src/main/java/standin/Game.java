@@ -22,6 +22,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.neoforged.bus.api.BusBuilder;
@@ -83,8 +84,8 @@ public final class Game {
                 }
                 case "place" -> place(args[1], pos(args, 2), horizontal(args[5]));
                 case "power" -> level.setBlock(pos(args, 1),
-                        Blocks.REDSTONE_WIRE.defaultBlockState().setValue(BlockStateProperties.POWER, Integer.parseInt(args[4])), 3);
-                case "remove" -> level.setBlock(pos(args, 1), Blocks.AIR.defaultBlockState(), 3);
+                        Blocks.REDSTONE_WIRE.defaultBlockState().setValue(BlockStateProperties.POWER, Integer.parseInt(args[4])), Block.UPDATE_ALL);
+                case "remove" -> level.setBlock(pos(args, 1), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                 case "show" -> {
                     return level.getBlockState(pos(args, 1)).toString();
                 }
@@ -103,7 +104,7 @@ public final class Game {
 
     private void place(String id, BlockPos pos, Direction facing) {
         if (id.equals("stone")) {
-            level.setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
+            level.setBlock(pos, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
             return;
         }
         Item item = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("mercury_logic", id));

@@ -59,7 +59,7 @@ public abstract class AbstractFlipFlopBlock extends AbstractMemoryBlock {
             level.setBlock(pos, state
                             .setValue(MEMORY, newMemory)
                             .setValue(PREV_CLOCK, currentClockState),
-                    3);
+                    Block.UPDATE_ALL);
             level.updateNeighborsAt(pos, this);
         }
     }

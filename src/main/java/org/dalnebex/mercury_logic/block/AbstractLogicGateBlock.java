@@ -221,7 +221,7 @@ public abstract class AbstractLogicGateBlock extends Block {
 
             // The block is written only when something changed, because flag 3 (neighbour update
             // plus client sync) would otherwise fire fresh updates on every call.
-            level.setBlock(pos, newState, 3);
+            level.setBlock(pos, newState, Block.UPDATE_ALL);
         }
     }
 

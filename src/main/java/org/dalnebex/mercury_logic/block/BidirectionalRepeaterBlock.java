@@ -79,7 +79,7 @@ public class BidirectionalRepeaterBlock extends Block {
         }
 
         if (on != state.getValue(POWER) || reversed != state.getValue(REVERSED)) {
-            level.setBlock(pos, state.setValue(POWER, on).setValue(REVERSED, reversed), 3);
+            level.setBlock(pos, state.setValue(POWER, on).setValue(REVERSED, reversed), Block.UPDATE_ALL);
         }
     }
 

@@ -51,7 +51,7 @@ public class Cable extends AbstractNetworkBlocks {
         // Written only on change, so updates between neighbouring network blocks stop once
         // strengths settle.
         if (newPower != state.getValue(POWER)) {
-            level.setBlock(pos, state.setValue(POWER, newPower), 3);
+            level.setBlock(pos, state.setValue(POWER, newPower), Block.UPDATE_ALL);
         }
     }
 

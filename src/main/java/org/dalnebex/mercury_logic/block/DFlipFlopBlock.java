@@ -44,7 +44,7 @@ public class DFlipFlopBlock extends AbstractFlipFlopBlock {
             level.setBlock(pos, state
                             .setValue(MEMORY, newMemory)
                             .setValue(PREV_CLOCK, currentClockState),
-                    3);
+                    Block.UPDATE_ALL);
             level.updateNeighborsAt(pos, this);
         }
     }

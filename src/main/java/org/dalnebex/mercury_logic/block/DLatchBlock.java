@@ -38,7 +38,7 @@ public class DLatchBlock extends AbstractMemoryBlock {
         if (currentMemory != newMemory) {
             // MEMORY is written only when it changes, which avoids needless block updates and
             // neighbour notifications.
-            level.setBlock(pos, state.setValue(MEMORY, newMemory), 3);
+            level.setBlock(pos, state.setValue(MEMORY, newMemory), Block.UPDATE_ALL);
             level.updateNeighborsAt(pos, this);
         }
     }

@@ -84,7 +84,7 @@ public class NotGateBlock extends AbstractLogicGateBlock {
             if (shouldBePowered != isCurrentlyPowered) {
                 // NOTゲートは左右入力がないため、POWER_LEFT/RIGHTは変更しない
                 // POWEREDのみを更新
-                level.setBlock(pos, state.setValue(BlockStateProperties.POWERED, shouldBePowered), 3);
+                level.setBlock(pos, state.setValue(BlockStateProperties.POWERED, shouldBePowered), Block.UPDATE_ALL);
             }
         }
     }

@@ -111,7 +111,7 @@ public class RedstoneBridgeBlock extends AbstractNetworkBlocks {
                             .setValue(POWER_LR_VAL, newPowerLR)
                             .setValue(POWER_FB, newVisFB)
                             .setValue(POWER_LR, newVisLR),
-                    3);
+                    Block.UPDATE_ALL);
         }
     }
 

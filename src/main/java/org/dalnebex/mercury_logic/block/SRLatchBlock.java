@@ -24,7 +24,7 @@ public class SRLatchBlock extends AbstractMemoryBlock {
                 getPowerFrom(level, pos, facing.getClockWise()) > 0);
 
         if (currentMemory != newMemory) {
-            level.setBlock(pos, state.setValue(MEMORY, newMemory), 3);
+            level.setBlock(pos, state.setValue(MEMORY, newMemory), Block.UPDATE_ALL);
             level.updateNeighborsAt(pos, this);
         }
     }

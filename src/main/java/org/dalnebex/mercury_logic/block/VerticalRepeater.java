@@ -39,7 +39,7 @@ public class VerticalRepeater extends Block {
         }
         boolean powered = level.getSignal(pos.relative(Direction.DOWN), Direction.DOWN) > 0;
         if (powered != state.getValue(POWERED)) {
-            level.setBlock(pos, state.setValue(POWERED, powered), 3);
+            level.setBlock(pos, state.setValue(POWERED, powered), Block.UPDATE_ALL);
         }
     }
 

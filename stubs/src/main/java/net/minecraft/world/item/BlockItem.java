@@ -16,6 +16,6 @@ public class BlockItem extends Item {
 
     public boolean place(BlockPlaceContext context) {
         BlockState state = block.getStateForPlacement(context);
-        return state != null && context.getLevel().setBlock(context.getClickedPos(), state, 3);
+        return state != null && context.getLevel().setBlock(context.getClickedPos(), state, Block.UPDATE_ALL);
     }
 }
