@@ -80,7 +80,7 @@ public abstract class AbstractLogicGateBlock extends Block {
      * すべての方向で常にtrueを返す
      */
     @Override
-    public boolean canConnectRedstone(BlockState state, BlockGetter level, BlockPos pos, @javax.annotation.Nullable Direction direction){
+    public boolean canConnectRedstone(BlockState state, BlockGetter level, BlockPos pos, @Nullable Direction direction){
         return true;
     }
 
