@@ -27,7 +27,7 @@ public class NotGateBlock extends AbstractLogicGateBlock {
         );
     }
 
-    // === 抽象メソッドの実装 (必須) ===
+    // === 抽象メソッドの実装 ===
 
     /**
      * NOTゲートの入力ロジックは出力ロジックと直接関わらないため、
@@ -57,13 +57,13 @@ public class NotGateBlock extends AbstractLogicGateBlock {
             // The single input is the block behind, opposite FACING.
             BlockPos backPos = pos.relative(back);
 
-            // 1. 背面からの入力パワーを取得 (既に親クラスに getPower があるが、ここはシンプルに getSignal で実装)
+            // 背面からの入力パワーを取得 (既に親クラスに getPower があるが、ここはシンプルに getSignal で実装)
             int powerBack = level.getSignal(backPos, back); // 背面からの入力
 
-            // 2. 現在の状態を取得
+            // 現在の状態を取得
             boolean isCurrentlyPowered = state.getValue(BlockStateProperties.POWERED);
 
-            // 3. 入力チェック
+            // 入力チェック
             // hasConnection は親クラスに定義されているため利用可能
             boolean isConnected = hasConnection(level, backPos);
 
